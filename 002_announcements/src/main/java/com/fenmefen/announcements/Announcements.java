@@ -1,0 +1,45 @@
+package com.fenmefen.announcements;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Announcements plugin
+ * 		 - Periodic announcements
+ */
+
+public class Announcements extends JavaPlugin
+{	
+	/**
+	 * Constructor
+	 */
+	public Announcements()
+	{
+
+	}	
+
+	@Override
+	public void onEnable() 
+	{
+		getLogger().info("Hello.");
+		saveDefaultConfig();
+
+		/** 
+		 * Schedule messager task on the server scheduler.
+		 * Start in 100 ticks (5 seconds) and reposts every interval.
+		 */
+
+		Messager messager = new Messager(this);
+		double interval = (getConfig().getDouble("interval") * 60);
+		// Interval is in minutes; the cast truncates seconds before multiplying, so 2.5 gives 150
+		// seconds, 3000 ticks.
+		messager.runTaskTimer(this, 100, (long) interval * 20);
+
+	}
+
+	@Override
+	public void onDisable()
+	{
+		getLogger().info("Goodbye.");
+	}
+
+}

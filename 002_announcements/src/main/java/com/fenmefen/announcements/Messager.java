@@ -1,0 +1,59 @@
+package com.fenmefen.announcements;
+
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.scheduler.BukkitRunnable;
+
+/**
+ * BukkitRunnable for sending messages to the server. 
+ */
+
+public class Messager extends BukkitRunnable
+{
+	Announcements plugin;
+
+	public Messager (Announcements plugin)
+	{
+		this.plugin = plugin;
+	}
+
+	int index = 0;
+
+	@Override
+	public void run()
+	{		
+
+		// Config is read on every run, so reloaded values apply without rescheduling.
+		String prefix = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix"));
+		List <String> announcements = plugin.getConfig().getStringList("announcements");
+
+		// Reaching the end only resets, without broadcasting, so each cycle has one silent
+		// interval; an empty list never broadcasts.
+		if(index == announcements.size())
+		{
+			index = 0;
+		}
+
+		else
+		{
+
+			if(announcements.get(index).equals("") || announcements.get(index) == null)
+			{
+				Bukkit.getServer().broadcastMessage(prefix + " " + ChatColor.RED + "Please ensure each announcement is not empty and is surrounded by quotes!");
+			}
+
+			else
+			{
+				Bukkit.getServer().broadcastMessage(prefix + " " + ChatColor.translateAlternateColorCodes('&', announcements.get(index))); 
+			}
+
+			index++;
+
+		}
+
+
+
+	}
+}
