@@ -8,20 +8,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.Timer;
-import java.util.TimerTask;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Plain stand-in for the server that hosts the plug-ins: started in a server folder, it enables every jar in
- * ./plugins, runs the scheduled tasks 20 ticks a second, and disables them all on "stop" or the end of input.
- */
+/** Plain stand-in for the host server: enables each jar in ./plugins, ticks 20 times a second, disables them on "stop". */
 public class Server {
 	final File folder;
 	final List<JavaPlugin> plugins = new ArrayList<>();
-	// each task's next tick and period
+	// next tick and period of each task
 	final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
 	long tick;
 
@@ -35,12 +32,7 @@ public class Server {
 		for (File jar : server.folder.listFiles((dir, name) -> name.endsWith(".jar"))) {
 			server.load(new URLClassLoader(new URL[] { jar.toURI().toURL() }));
 		}
-		new Timer().scheduleAtFixedRate(new TimerTask() {
-			@Override
-			public void run() {
-				server.tick();
-			}
-		}, 50, 50);
+		Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(server::tick, 50, 50, TimeUnit.MILLISECONDS);
 		Scanner console = new Scanner(System.in);
 		while (console.hasNextLine() && !console.nextLine().equals("stop")) {
 		}
@@ -52,7 +44,6 @@ public class Server {
 		System.exit(0);
 	}
 
-	/** Enables the plug-in that the loader's plugin.yml names, with ./plugins/<name>/ as its data folder. */
 	public void load(ClassLoader loader) throws Exception {
 		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		String name = (String) description.get("name");
@@ -66,7 +57,6 @@ public class Server {
 		tasks.put(task, new long[] { tick + delay, period });
 	}
 
-	/** Advances one tick and runs the tasks that are due. */
 	public synchronized void tick() {
 		tick++;
 		for (Map.Entry<Runnable, long[]> task : tasks.entrySet()) {

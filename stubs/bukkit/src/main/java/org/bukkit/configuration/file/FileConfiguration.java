@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,9 +21,6 @@ public class FileConfiguration {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-		if (values == null) {
-			values = new HashMap<>();
-		}
 	}
 
 	public String getString(String key) {
@@ -39,11 +35,9 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String key) {
 		List<String> list = new ArrayList<>();
-		if (values.get(key) instanceof List) {
-			for (Object value : (List<?>) values.get(key)) {
-				if (value != null) {
-					list.add(value.toString());
-				}
+		for (Object value : (List<?>) values.getOrDefault(key, list)) {
+			if (value != null) {
+				list.add(value.toString());
 			}
 		}
 		return list;

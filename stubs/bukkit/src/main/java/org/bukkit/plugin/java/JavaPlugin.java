@@ -15,7 +15,7 @@ public class JavaPlugin {
 	Logger logger;
 	FileConfiguration config;
 
-	public final void init(String name, File folder) {
+	public void init(String name, File folder) {
 		this.folder = folder;
 		logger = new Logger(name, null) {
 			@Override
