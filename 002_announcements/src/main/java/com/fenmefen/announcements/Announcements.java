@@ -30,9 +30,9 @@ public class Announcements extends JavaPlugin
 
 		Messager messager = new Messager(this);
 		double interval = (getConfig().getDouble("interval") * 60);
-		// Interval is in minutes; the cast truncates seconds before multiplying, so 2.5 gives 150
-		// seconds, 3000 ticks.
-		messager.runTaskTimer(this, 100, (long) interval * 20);
+		// Interval is in minutes; the cast comes after the multiply, so 2.5 gives 3000 ticks and
+		// 0.01 gives 12.
+		messager.runTaskTimer(this, 100, (long) (interval * 20));
 
 	}
 

@@ -29,8 +29,8 @@ public class Messager extends BukkitRunnable
 		String prefix = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix"));
 		List <String> announcements = plugin.getConfig().getStringList("announcements");
 
-		// Reaching the end only resets, without broadcasting, so each cycle has one silent
-		// interval; an empty list never broadcasts.
+		// The index wraps after the last entry, so only an empty list gets here, and it never
+		// broadcasts.
 		if(index == announcements.size())
 		{
 			index = 0;
@@ -49,7 +49,7 @@ public class Messager extends BukkitRunnable
 				Bukkit.getServer().broadcastMessage(prefix + " " + ChatColor.translateAlternateColorCodes('&', announcements.get(index))); 
 			}
 
-			index++;
+			index = (index + 1) % announcements.size();
 
 		}
 
