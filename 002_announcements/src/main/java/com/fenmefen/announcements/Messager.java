@@ -29,9 +29,9 @@ public class Messager extends BukkitRunnable
 		String prefix = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix"));
 		List <String> announcements = plugin.getConfig().getStringList("announcements");
 
-		// The index wraps after the last entry, so only an empty list gets here, and it never
-		// broadcasts.
-		if(index == announcements.size())
+		// The index wraps after the last entry, so only an empty list, or one that a reload
+		// shortened, gets here; it resets without broadcasting.
+		if(index >= announcements.size())
 		{
 			index = 0;
 		}
