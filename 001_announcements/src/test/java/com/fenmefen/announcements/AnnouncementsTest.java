@@ -1,42 +1,11 @@
 package com.fenmefen.announcements;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-
-import org.bukkit.Server;
-import org.junit.Rule;
+import org.bukkit.PluginRunner;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class AnnouncementsTest {
-	@Rule
-	public TemporaryFolder plugins = new TemporaryFolder();
-
-	/** Runs the plug-in N ticks on these messages (null: the bundled config); returns each broadcast after its tick. */
-	String run(String messages, int ticks) throws Exception {
-		if (messages != null) {
-			Files.writeString(plugins.newFolder("Announcements").toPath().resolve("config.yml"),
-					"prefix: P\ninterval: 0.0125\n" + messages);
-		}
-		Server server = new Server(plugins.getRoot());
-		server.load(getClass().getClassLoader());
-		PrintStream console = System.out;
-		ByteArrayOutputStream broadcast = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(broadcast, true, UTF_8));
-		String timeline = "";
-		for (int tick = 1; tick <= ticks; tick++) {
-			server.tick();
-			timeline += broadcast.size() > 0 ? tick + " " + broadcast.toString(UTF_8) : "";
-			broadcast.reset();
-		}
-		System.setOut(console);
-		return timeline;
-	}
-
+public class AnnouncementsTest extends PluginRunner {
 	@Test
 	public void firstStartWritesTheDefaultConfigAndBroadcastsMessage1AtTick200() throws Exception {
 		assertEquals("200 \u00a76[Announcements]\u00a7r \u00a7aWelcome to the server!\n", run(null, 200));
