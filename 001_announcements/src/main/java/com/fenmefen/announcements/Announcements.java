@@ -17,9 +17,9 @@ public class Announcements extends JavaPlugin {
 		// Converts the interval from minutes to seconds, e.g. 1.5 becomes 90. The (long) cast
 		// applies after the multiply by 20, so fractions of a second are kept: 0.01 gives 12
 		// ticks.
-		double minutes = this.getConfig().getDouble("interval") * 60;
+		double seconds = this.getConfig().getDouble("interval") * 60;
 		// first run after 10 seconds, then every "interval" minutes (in ticks)
-		messager.runTaskTimer(this, 20*10, (long) (minutes*20));
+		messager.runTaskTimer(this, 20*10, (long) (seconds*20));
 
 	}
 	
