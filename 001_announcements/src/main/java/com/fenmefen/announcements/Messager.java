@@ -17,7 +17,7 @@ public class Messager extends BukkitRunnable {
 
 	
 	// index of the next message to broadcast, cycles from 1 to 5
-	int i = 1;
+	int index = 1;
 	
 	public void run() {
 		// Read on every run, so a reloaded config changes the prefix without a restart. '&' codes
@@ -25,7 +25,7 @@ public class Messager extends BukkitRunnable {
 		String prefix = ChatColor.translateAlternateColorCodes('&', 
 				plugin.getConfig().getString("prefix"));
 		
-		if (i == 1) {
+		if (index == 1) {
 			if (plugin.getConfig().getString("message_1") != null 
 					&& !plugin.getConfig().getString("message_1").equals("")) {
 				Bukkit.getServer().broadcastMessage(prefix + " " + 
@@ -39,8 +39,8 @@ public class Messager extends BukkitRunnable {
 						ChatColor.RED + "Either this announcement is blank, or " + 
 						"quotations are not surrounding the contents.");
 			}
-			i++;
-		} else if (i == 2) {
+			index++;
+		} else if (index == 2) {
 			if (plugin.getConfig().getString("message_2") != null 
 					&& !plugin.getConfig().getString("message_2").equals("")) {
 				Bukkit.getServer().broadcastMessage(prefix + " " +
@@ -52,8 +52,8 @@ public class Messager extends BukkitRunnable {
 						ChatColor.RED + "Either this announcement is blank, or " + 
 						"quotations are not surrounding the contents.");
 			}
-			i++;
-		} else if (i == 3) {
+			index++;
+		} else if (index == 3) {
 			if (plugin.getConfig().getString("message_3") != null 
 					&& !plugin.getConfig().getString("message_3").equals("")) {
 				Bukkit.getServer().broadcastMessage(prefix + " " +
@@ -65,8 +65,8 @@ public class Messager extends BukkitRunnable {
 						ChatColor.RED + "Either this announcement is blank, or " + 
 						"quotations are not surrounding the contents.");
 			}
-			i++;
-		} else if (i == 4) {
+			index++;
+		} else if (index == 4) {
 			if (plugin.getConfig().getString("message_4") != null 
 					&& !plugin.getConfig().getString("message_4").equals("")) {
 				Bukkit.getServer().broadcastMessage(prefix + " " + 
@@ -79,8 +79,8 @@ public class Messager extends BukkitRunnable {
 						"quotations are not surrounding the contents.");
 			}
 
-			i++;
-		} else if (i == 5) {
+			index++;
+		} else if (index == 5) {
 			if (plugin.getConfig().getString("message_5") != null 
 					&& !plugin.getConfig().getString("message_5").equals("")) {
 				Bukkit.getServer().broadcastMessage(prefix + " " + 
@@ -94,7 +94,7 @@ public class Messager extends BukkitRunnable {
 			}
 
 			// Wraps back to the first message, so the five repeat in a fixed cycle.
-			i = 1;
+			index = 1;
 		}
 		
 	}
