@@ -29,10 +29,10 @@ public class Announcements extends JavaPlugin
 		 */
 
 		Messager messager = new Messager(this);
-		double interval = (getConfig().getDouble("interval") * 60);
+		double seconds = (getConfig().getDouble("interval") * 60);
 		// Interval is in minutes; the cast comes after the multiply, so 2.5 gives 3000 ticks and
 		// 0.01 gives 12.
-		messager.runTaskTimer(this, 100, (long) (interval * 20));
+		messager.runTaskTimer(this, 100, (long) (seconds * 20));
 
 	}
 
